@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's FogRenderer: no fog.
+package net.minecraft;
+
+public class class_758 {
+    public Object method_71109(class_4596 fogType) { return null; }
+
+    public enum class_4596 { field_60101 }
+}
