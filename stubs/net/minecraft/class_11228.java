@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's GuiRenderer: the drawing is already on the pixels.
+// Stand-in for Minecraft's GuiRenderer.
 package net.minecraft;
 
 public class class_11228 {
-    public void method_70890(Object fogBuffer) {}
+	public void method_70890(Object fogBuffer) {}
 }

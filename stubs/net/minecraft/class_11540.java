@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_11540 {
-    class_1058 sprite;
+	class_1058 sprite;
 
-    public class_1058 method_65603(class_5819 random) { return sprite; }
+	public class_1058 method_65603(class_5819 random) { return sprite; }
 }

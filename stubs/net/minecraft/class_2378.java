@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public class class_2378 {
-    public class_2960 method_10221(class_1792 item) { return item.id(); }
+	public class_2960 method_10221(class_1792 item) { return item.id(); }
 }

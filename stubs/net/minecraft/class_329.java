@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public class class_329 {
-    public class_338 method_1743() { return new class_338(); }
+	public class_338 method_1743() { return new class_338(); }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's ChatHud: prints each message.
+// Stand-in for Minecraft's ChatHud: prints messages.
 package net.minecraft;
 
 public class class_338 {
-    public void method_1812(class_2561 message) { System.out.println("[CHAT] " + message.text()); }
+	public void method_1812(class_2561 message) { System.out.println("[CHAT] " + message.text()); }
 }

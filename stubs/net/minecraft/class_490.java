@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public class class_490 extends class_465 {
-    public class_490(class_1735... slots) { super(slots); }
+	public class_490(class_1735... slots) { super(slots); }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's FogRenderer: no fog.
+// Stand-in for Minecraft's FogRenderer.
 package net.minecraft;
 
 public class class_758 {
-    public Object method_71109(class_4596 fogType) { return null; }
+	public Object method_71109(class_4596 fogType) { return null; }
 
-    public enum class_4596 { field_60101 }
+	public enum class_4596 { field_60101 }
 }

@@ -4,5 +4,5 @@ package net.minecraft;
 import java.awt.image.BufferedImage;
 
 public record class_7764(BufferedImage texture) {
-    public int method_45807() { return texture.getWidth(); }
+	public int method_45807() { return texture.getWidth(); }
 }
