@@ -18,7 +18,7 @@ public class Main {
 		class_310 client = new class_310(new class_1041(854, 480, 2), new File(System.getProperty("user.dir")));
 		class_1735[] slots = new class_1735[args.length];
 		for (int i = 0; i < args.length; i++) {
-			File texture = new File(args[i]); // minecraft/diamond.png is minecraft:diamond; no file, no item
+			File texture = new File(args[i]);
 			class_2960 id = new class_2960(texture.getParentFile().getName(), texture.getName().replace(".png", ""));
 			slots[i] = new class_1735(new class_1799(texture.isFile() ? new class_1792(id, ImageIO.read(texture)) : null), 18 * i, 0);
 		}

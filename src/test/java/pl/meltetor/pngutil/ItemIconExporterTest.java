@@ -7,6 +7,8 @@ import java.nio.file.Path;
 import java.util.Set;
 import javax.imageio.ImageIO;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+import net.fabricmc.loader.Knot;
+import net.minecraft.*;
 import net.minecraft.client.main.Main;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -27,6 +29,15 @@ class ItemIconExporterTest {
 		assertEquals(0xFF, saved.getRGB(224, 224) >>> 24);
 		assertEquals(0, saved.getRGB(0, 0));
 		assertEquals(Set.of("minecraft_diamond.png", "minecraft_diamond_1.png"), Set.of(exports.list()));
+	}
+
+	@Test
+	void otherClicksGoOnToTheScreen() throws Exception {
+		Knot.start();
+		var slot = new class_1735(new class_1799(new class_1792(null, null)), 0, 0);
+		assertFalse(new class_490(slot).method_25402(new class_11909(8, 8, 1, true), false));
+		assertFalse(new class_490(slot).method_25402(new class_11909(8, 8, 0, false), false));
+		assertFalse(new class_465(slot).method_25402(new class_11909(8, 8, 0, true), false));
 	}
 
 	@Test
